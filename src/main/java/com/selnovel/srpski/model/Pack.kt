@@ -1,0 +1,12 @@
+package com.selnovel.srpski.model
+
+/**
+ * As a data class, equality compares every field, including the whole cards list.
+ */
+data class Pack(
+    val id: String,
+    val title: String,
+    val titleEn: String,
+    val blurb: String,
+    val cards: List<Card>,
+)
