@@ -27,6 +27,7 @@ public final class R {
 
         private string() {}
         public static int app_name = 0x7f090001;
+        public static int update_feed_url = 0x7f090002;
     }
 
     public static final class style {

@@ -10,28 +10,28 @@ val ALPHABET = listOf(
     Letter(
         "C c", "Ц ц",
         "\"ts\" as in \"cats\" — never a \"k\" or an \"s\"",
-        "cena", "price", isNew = true
+        "cena", "price", tricky = true
     ),
     Letter(
         "Č č", "Ч ч",
         "\"ch\" as in \"church\", said hard, tongue back",
-        "čaj", "tea", isNew = true
+        "čaj", "tea", tricky = true
     ),
     Letter(
         "Ć ć", "Ћ ћ",
         "a softer \"ch\", closer to the \"t\" in British \"tune\"",
-        "ćerka", "daughter", isNew = true
+        "ćerka", "daughter", tricky = true
     ),
     Letter("D d", "Д д", "as in \"dog\"", "dan", "day"),
     Letter(
         "Dž dž", "Џ џ",
         "\"j\" as in \"judge\", said hard — one letter, not two",
-        "džem", "jam", isNew = true
+        "džem", "jam", tricky = true
     ),
     Letter(
         "Đ đ", "Ђ ђ",
         "a softer \"j\", closer to the \"d\" in \"during\"",
-        "đak", "pupil", isNew = true
+        "đak", "pupil", tricky = true
     ),
     Letter("E e", "Е е", "as in \"bed\" — always, never \"ee\"", "evo", "here you go"),
     Letter("F f", "Ф ф", "as in \"fish\"", "film", "film"),
@@ -41,31 +41,31 @@ val ALPHABET = listOf(
     Letter(
         "J j", "Ј ј",
         "\"y\" as in \"yes\" — never the English \"j\"",
-        "ja", "I", isNew = true
+        "ja", "I", tricky = true
     ),
     Letter("K k", "К к", "as in \"kite\"", "kafa", "coffee"),
     Letter("L l", "Л л", "as in \"leaf\"", "lep", "beautiful"),
     Letter(
         "Lj lj", "Љ љ",
         "\"lli\" as in \"million\" — one letter",
-        "ljubav", "love", isNew = true
+        "ljubav", "love", tricky = true
     ),
     Letter("M m", "М м", "as in \"moon\"", "mleko", "milk"),
     Letter("N n", "Н н", "as in \"nose\"", "noć", "night"),
     Letter(
         "Nj nj", "Њ њ",
         "\"ny\" as in \"canyon\" — one letter",
-        "njen", "her", isNew = true
+        "njen", "her", tricky = true
     ),
     Letter("O o", "О о", "as in \"more\"", "otac", "father"),
     Letter("P p", "П п", "as in \"pen\"", "pivo", "beer"),
     Letter(
         "R r", "Р р",
         "rolled — and it can act as a vowel, with no other vowel in the word",
-        "prst", "finger", isNew = true
+        "prst", "finger", tricky = true
     ),
     Letter("S s", "С с", "as in \"sun\", never a \"z\"", "sestra", "sister"),
-    Letter("Š š", "Ш ш", "\"sh\" as in \"shop\"", "šta", "what", isNew = true),
+    Letter("Š š", "Ш ш", "\"sh\" as in \"shop\"", "šta", "what", tricky = true),
     Letter("T t", "Т т", "as in \"top\"", "tata", "dad"),
     Letter("U u", "У у", "\"oo\" as in \"moon\"", "ulica", "street"),
     Letter("V v", "В в", "as in \"very\"", "voda", "water"),
@@ -73,7 +73,7 @@ val ALPHABET = listOf(
     Letter(
         "Ž ž", "Ж ж",
         "\"s\" as in \"measure\"",
-        "žena", "woman", isNew = true
+        "žena", "woman", tricky = true
     ),
 )
 

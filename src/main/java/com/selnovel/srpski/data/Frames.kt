@@ -8,8 +8,8 @@ val FRAMES: List<Frame> = listOf(
     Frame(
         id = "fr.hocu",
         pattern = "Hoću ___, molim te.",
-        meaning = "I'd like ___, please.",
-        why = "Wanting something changes it. Feminine words swap their final -a for -u " +
+        patternEn = "I'd like ___, please.",
+        note = "Wanting something changes it. Feminine words swap their final -a for -u " +
             "(kafa → kafu); masculine and neuter things stay as they are. This is the " +
             "accusative, and it's the ending you'll meet most often.",
         fillers = listOf(
@@ -26,8 +26,8 @@ val FRAMES: List<Frame> = listOf(
     Frame(
         id = "fr.treba",
         pattern = "Treba mi ___.",
-        meaning = "I need ___.",
-        why = "Now the same words stay in their dictionary form — because in Serbian the " +
+        patternEn = "I need ___.",
+        note = "Now the same words stay in their dictionary form — because in Serbian the " +
             "thing needed is the subject doing the needing. Literally: \"water is-needed " +
             "to-me\". Compare it against \"Hoću vodu\" and you can feel the difference.",
         fillers = listOf(
@@ -42,8 +42,8 @@ val FRAMES: List<Frame> = listOf(
     Frame(
         id = "fr.nemam",
         pattern = "Nemam ___.",
-        meaning = "I don't have ___.",
-        why = "Not having something takes a different ending again — the genitive. " +
+        patternEn = "I don't have ___.",
+        note = "Not having something takes a different ending again — the genitive. " +
             "Feminine -a becomes -e, and masculine words pick up -a. It's also the ending " +
             "after \"koliko\" (how much) and after numbers from five up.",
         fillers = listOf(
@@ -57,8 +57,8 @@ val FRAMES: List<Frame> = listOf(
     Frame(
         id = "fr.gde-je",
         pattern = "Gde je ___?",
-        meaning = "Where is ___?",
-        why = "Asking where something is leaves it completely alone — this is the plain " +
+        patternEn = "Where is ___?",
+        note = "Asking where something is leaves it completely alone — this is the plain " +
             "dictionary form. A useful rest stop between the frames that do change things.",
         fillers = listOf(
             Frame.Filler("kupatilo", "the bathroom", "kupatilo"),
@@ -72,8 +72,8 @@ val FRAMES: List<Frame> = listOf(
     Frame(
         id = "fr.idem-u",
         pattern = "Idem u ___.",
-        meaning = "I'm going to ___.",
-        why = "Movement *towards* a place takes the same ending as wanting something: " +
+        patternEn = "I'm going to ___.",
+        note = "Movement *towards* a place takes the same ending as wanting something: " +
             "-u for feminine words, unchanged for masculine. \"Idem u kuhinju\" — I'm " +
             "heading into the kitchen.",
         fillers = listOf(
@@ -87,8 +87,8 @@ val FRAMES: List<Frame> = listOf(
     Frame(
         id = "fr.u-sam",
         pattern = "U ___ sam.",
-        meaning = "I'm in ___.",
-        why = "And here is the same preposition with the opposite meaning: sitting " +
+        patternEn = "I'm in ___.",
+        note = "And here is the same preposition with the opposite meaning: sitting " +
             "*in* a place rather than heading into it. Now feminine words end -i and " +
             "masculine ones -u — the exact reverse of the last frame. \"Idem u kuću\" vs " +
             "\"U kući sam\".",
@@ -103,8 +103,8 @@ val FRAMES: List<Frame> = listOf(
     Frame(
         id = "fr.hvala-na",
         pattern = "Hvala na ___.",
-        meaning = "Thanks for ___.",
-        why = "Same endings as \"U ___ sam\" — this is the locative, the case that " +
+        patternEn = "Thanks for ___.",
+        note = "Same endings as \"U ___ sam\" — this is the locative, the case that " +
             "follows a small fixed set of prepositions. Learn the prepositions and the " +
             "ending comes free.",
         fillers = listOf(
@@ -118,8 +118,8 @@ val FRAMES: List<Frame> = listOf(
     Frame(
         id = "fr.volim",
         pattern = "Volim ___.",
-        meaning = "I love ___.",
-        why = "Back to the wanting-ending. \"Volim\" covers loving a person and liking a " +
+        patternEn = "I love ___.",
+        note = "Back to the wanting-ending. \"Volim\" covers loving a person and liking a " +
             "thing, so this one frame carries a lot of weight.",
         fillers = listOf(
             Frame.Filler("kafu", "coffee", "kafa"),
@@ -132,8 +132,8 @@ val FRAMES: List<Frame> = listOf(
     Frame(
         id = "fr.ovo-je-moja",
         pattern = "Ovo je moja ___.",
-        meaning = "This is my ___.",
-        why = "\"Moja\" for feminine people, \"moj\" for masculine ones — \"Ovo je moj " +
+        patternEn = "This is my ___.",
+        note = "\"Moja\" for feminine people, \"moj\" for masculine ones — \"Ovo je moj " +
             "brat\". The possessive agrees with the person being introduced, not with you.",
         fillers = listOf(
             Frame.Filler("mama", "mum", "mama"),

@@ -1,27 +1,27 @@
 package com.selnovel.srpski.model
 
 /**
- * One flashcard. [srFem] is the form used by a feminine speaker.
+ * One flashcard. [srFeminine] is the form used by a feminine speaker.
  */
 data class Card(
     val id: String,
     val sr: String,
     val en: String,
-    val srFem: String? = null,
+    val srFeminine: String? = null,
     /** Form used with [Address.VI]; null ⇒ falls back to the other forms. */
-    val srVi: String? = null,
+    val srFormal: String? = null,
     val literal: String? = null,
     val note: String? = null,
     val kind: CardKind = CardKind.PHRASE,
 ) {
     /**
-     * Order matters: srVi wins over srFem, so a feminine speaker using VI gets srVi, never srFem.
+     * Order matters: srFormal wins over srFeminine, so a feminine speaker using VI gets srFormal, never srFeminine.
      */
     fun text(speaker: Speaker, address: Address): String {
-        if (address == Address.VI && srVi != null) return srVi
-        if (speaker == Speaker.FEMININE && srFem != null) return srFem
+        if (address == Address.VI && srFormal != null) return srFormal
+        if (speaker == Speaker.FEMININE && srFeminine != null) return srFeminine
         return sr
     }
 
-    val variesByAddress: Boolean get() = srVi != null
+    val variesByAddress: Boolean get() = srFormal != null
 }

@@ -5,7 +5,7 @@ package com.selnovel.srpski.model
  */
 data class Pack(
     val id: String,
-    val title: String,
+    val titleSr: String,
     val titleEn: String,
     val blurb: String,
     val cards: List<Card>,

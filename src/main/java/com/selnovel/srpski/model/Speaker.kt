@@ -1,6 +1,6 @@
 package com.selnovel.srpski.model
 
 /**
- * FEMININE picks Card.srFem when present, unless an srVi form applies first.
+ * FEMININE picks Card.srFeminine when present, unless an srFormal form applies first.
  */
 enum class Speaker { MASCULINE, FEMININE }

@@ -13,12 +13,12 @@ import com.selnovel.srpski.model.Pack
  * literal is a word-by-word gloss joined with hyphens, and en may list several meanings split by "
  * / ". Notes are shown as written, with *asterisks* marking emphasis.
  */
-val FamilyPack: Pack =
+val familyPack: Pack =
     Pack(
         id = "family",
         titleSr = "Porodica",
         titleEn = "Family",
-        subtitle = "Who everyone is, and how to say who you've got back home.",
+        blurb = "Who everyone is, and how to say who you've got back home.",
         cards =
             listOf(
                 Card(id = "f.porodica", sr = "porodica", en = "family", kind = CardKind.WORD),

@@ -11,12 +11,12 @@ import com.selnovel.srpski.model.Pack
  * form because their words do not change with the speaker. "Dobro sam" is the same, as its note
  * says.
  */
-val FeelingsPack =
+val feelingsPack =
     Pack(
         id = "feelings",
         titleSr = "Kako se osećaš",
         titleEn = "How you feel",
-        subtitle = "Tired, cold, delighted, unwell — and the \"it is X to me\" pattern behind half of them.",
+        blurb = "Tired, cold, delighted, unwell — and the \"it is X to me\" pattern behind half of them.",
         cards =
             listOf(
                 Card(id = "e.umoran", sr = "Umoran sam.", en = "I'm tired.", srFeminine = "Umorna sam."),

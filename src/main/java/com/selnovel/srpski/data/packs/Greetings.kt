@@ -11,12 +11,12 @@ import com.selnovel.srpski.model.Pack
  * split by " / ", for example "Molim" with three. Ids keep the "g." prefix and ASCII spelling
  * ("dovidjenja", "nema-na-cemu").
  */
-val GreetingsPack =
+val greetingsPack =
     Pack(
         id = "greetings",
         titleSr = "Prvi susret",
         titleEn = "First meeting",
-        subtitle = "Hello, goodbye, please, thank you — the phrases you'll use every single time.",
+        blurb = "Hello, goodbye, please, thank you — the phrases you'll use every single time.",
         cards =
             listOf(
                 Card(

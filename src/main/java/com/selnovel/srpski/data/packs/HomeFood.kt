@@ -10,57 +10,57 @@ import com.selnovel.srpski.model.Pack
  * li kafu?" is also card "q.hoces-kafu". Cards after the "// ──" headings set kind =
  * CardKind.WORD. Every other card takes Card's default kind. listOf keeps the written order. The
  * feminine field is set only where the speaker's own gender changes the sentence: Gladan → Gladna,
- * Žedan → Žedna, Sit → Sita. The formal field is set only on lines addressed to someone, and it
+ * Žedan → Žedna, Sit → Sita. The srFormal field is set only on lines addressed to someone, and it
  * swaps the ti-form for the vi-form: "molim te" → "molim vas". Hyphens in literal join the English
  * words that render one Serbian word, so "I-want, thanks" glosses "Hoću, hvala". Notes split with
  * + must keep the trailing space on each piece, or the joined sentence runs words together.
  */
-val HomeFoodPack = Pack(
+val homeFoodPack = Pack(
     id = "food", titleSr = "Za stolom", titleEn = "At the table",
     blurb = "Accepting, refusing and praising food — the guest's core skill set.",
     cards = listOf(
-        Card("h.gladan", "Gladan sam.", "I'm hungry.", feminine = "Gladna sam."),
-        Card("h.zedan", "Žedan sam.", "I'm thirsty.", feminine = "Žedna sam."),
+        Card("h.gladan", "Gladan sam.", "I'm hungry.", srFeminine = "Gladna sam."),
+        Card("h.zedan", "Žedan sam.", "I'm thirsty.", srFeminine = "Žedna sam."),
         Card(
-            "h.sit", "Sit sam, hvala.", "I'm full, thanks.", feminine = "Sita sam, hvala.",
-            notes = "You will need this repeatedly and it will not be believed the first time.",
+            "h.sit", "Sit sam, hvala.", "I'm full, thanks.", srFeminine = "Sita sam, hvala.",
+            note = "You will need this repeatedly and it will not be believed the first time.",
         ),
         Card("h.ne-mogu-vise", "Ne mogu više.", "I can't manage any more."),
         Card(
             "h.hoces-kafu", "Hoćeš li kafu?", "Would you like coffee?",
-            formal = "Hoćete li kafu?",
-            notes = "\"Kafa\" becomes \"kafu\" as the thing being offered. " +
+            srFormal = "Hoćete li kafu?",
+            note = "\"Kafa\" becomes \"kafu\" as the thing being offered. " +
                 "You'll hear this one within four minutes of entering any house.",
         ),
         Card(
             "h.hocu-hvala", "Hoću, hvala.", "Yes please.", literal = "I-want, thanks",
-            notes = "Serbian answers a \"do you want\" question by repeating the verb rather " +
+            note = "Serbian answers a \"do you want\" question by repeating the verb rather " +
                 "than saying yes: \"Hoćeš?\" → \"Hoću.\"",
         ),
         Card("h.necu-hvala", "Neću, hvala.", "No thanks.", literal = "I-won't, thanks"),
         Card("h.moze", "Može.", "Sure. / Go on then.",
-            notes = "Literally \"it's possible\", and the most Serbian way there is to accept anything offered."),
+            note = "Literally \"it's possible\", and the most Serbian way there is to accept anything offered."),
         Card(
             "h.samo-malo", "Samo malo, molim te.", "Just a little, please.",
-            formal = "Samo malo, molim vas.",
-            notes = "Your main defence at the table.",
+            srFormal = "Samo malo, molim vas.",
+            note = "Your main defence at the table.",
         ),
         Card(
             "h.ukusno", "Mnogo je ukusno.", "It's really tasty.",
-            notes = "Say it unprompted. It lands better than any grammar you could produce.",
+            note = "Say it unprompted. It lands better than any grammar you could produce.",
         ),
         Card(
             "h.prijatno", "Prijatno!", "Enjoy your meal!",
-            notes = "Said to people about to eat, and by anyone leaving a table where others " +
+            note = "Said to people about to eat, and by anyone leaving a table where others " +
                 "are still eating. There's no English equivalent, so it feels odd to skip — don't.",
         ),
         Card(
             "h.ziveli", "Živeli!", "Cheers!", literal = "may-we-live",
-            notes = "Eye contact while you clink is genuinely expected.",
+            note = "Eye contact while you clink is genuinely expected.",
         ),
         Card(
             "h.hvala-na-rucku", "Hvala na ručku.", "Thanks for lunch.",
-            notes = "Swap in \"na doručku\" (breakfast), \"na večeri\" (dinner), \"na kafi\" " +
+            note = "Swap in \"na doručku\" (breakfast), \"na večeri\" (dinner), \"na kafi\" " +
                 "(coffee), \"na svemu\" (everything).",
         ),
         Card(
@@ -71,13 +71,13 @@ val HomeFoodPack = Pack(
         // ── food and drink
         Card(
             "h.hleb", "hleb", "bread", kind = CardKind.WORD,
-            notes = "Ekavian. In Croatia this word is \"kruh\" — one of the few everyday " +
+            note = "Ekavian. In Croatia this word is \"kruh\" — one of the few everyday " +
                 "words that genuinely differs.",
         ),
         Card("h.voda", "voda", "water", kind = CardKind.WORD),
         Card(
             "h.kafa", "kafa", "coffee", kind = CardKind.WORD,
-            notes = "\"Kava\" in Croatia. Serbian coffee is strong, unfiltered and slow — " +
+            note = "\"Kava\" in Croatia. Serbian coffee is strong, unfiltered and slow — " +
                 "the invitation \"na kafu\" means an hour, not ten minutes.",
         ),
         Card("h.caj", "čaj", "tea", kind = CardKind.WORD),
@@ -92,14 +92,14 @@ val HomeFoodPack = Pack(
         Card("h.vino", "vino", "wine", kind = CardKind.WORD),
         Card(
             "h.rakija", "rakija", "rakija (fruit brandy)", kind = CardKind.WORD,
-            notes = "Homemade, offered early, and refusing outright takes more skill than accepting.",
+            note = "Homemade, offered early, and refusing outright takes more skill than accepting.",
         ),
 
         // ── meals of the day
         Card("h.dorucak", "doručak", "breakfast", kind = CardKind.WORD),
         Card(
             "h.rucak", "ručak", "lunch", kind = CardKind.WORD,
-            notes = "The main meal, eaten mid-afternoon rather than at noon.",
+            note = "The main meal, eaten mid-afternoon rather than at noon.",
         ),
         Card("h.vecera", "večera", "dinner", kind = CardKind.WORD),
 

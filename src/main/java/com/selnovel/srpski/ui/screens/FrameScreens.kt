@@ -39,7 +39,7 @@ import com.selnovel.srpski.ui.SerbianText
 // --- Pattern drills -----------------------------------------------------------------------------
 
 @Composable
-fun FramesScreen(onOpen: (Frame) -> Unit, onBack: () -> Unit) {
+fun FramesScreen(onOpenFrame: (Frame) -> Unit, onBack: () -> Unit) {
     Column(Modifier.fillMaxSize().padding(horizontal = 20.dp, vertical = 12.dp)) {
         ScreenHeader("Pattern drills", "One sentence, many words — how endings get learned without tables.", onBack)
         LazyColumn(verticalArrangement = Arrangement.spacedBy(10.dp)) {
@@ -48,7 +48,7 @@ fun FramesScreen(onOpen: (Frame) -> Unit, onBack: () -> Unit) {
                 Column(
                     Modifier.fillMaxWidth()
                         .background(MaterialTheme.colorScheme.surface, RoundedCornerShape(14.dp))
-                        .clickable { onOpen(f) }.padding(16.dp),
+                        .clickable { onOpenFrame(f) }.padding(16.dp),
                 ) {
                     Text(f.pattern, style = MaterialTheme.typography.titleLarge)
                     Spacer(Modifier.height(4.dp))

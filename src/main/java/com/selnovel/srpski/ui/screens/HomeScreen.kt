@@ -29,11 +29,11 @@ import java.time.LocalTime
 @Composable
 fun HomeScreen(
     vm: StudyViewModel,
-    onStart: () -> Unit,
-    onPacks: () -> Unit,
-    onFrames: () -> Unit,
-    onSounds: () -> Unit,
-    onSettings: () -> Unit,
+    onStartSession: () -> Unit,
+    onOpenPacks: () -> Unit,
+    onOpenFrames: () -> Unit,
+    onOpenSounds: () -> Unit,
+    onOpenSettings: () -> Unit,
 ) {
     val due = vm.dueCount()
     val unseenCount = vm.unseenCount()
@@ -81,9 +81,9 @@ fun HomeScreen(
             // Due reviews take priority in the label; the new count is shown only when nothing is
             // due.
             val label = if (due > 0) "Start — $due to review" else "Start — $unseen new"
-            // vm.startSession() runs before onStart(), so the session state is set before
+            // vm.startSession() runs before onStartSession(), so the session state is set before
             // navigation happens.
-            PrimaryButton(label, onClick = { vm.startSession(); onStart() })
+            PrimaryButton(label, onClick = { vm.startSession(); onStartSession() })
             Spacer(Modifier.height(8.dp))
             Text(
                 "About ten minutes.",
@@ -95,13 +95,13 @@ fun HomeScreen(
         }
 
         Spacer(Modifier.height(28.dp))
-        QuietButton("Phrases by situation", onClick = onPacks)
+        QuietButton("Phrases by situation", onClick = onOpenPacks)
         Spacer(Modifier.height(10.dp))
-        QuietButton("Pattern drills", onClick = onFrames)
+        QuietButton("Pattern drills", onClick = onOpenFrames)
         Spacer(Modifier.height(10.dp))
-        QuietButton("Sounds & alphabet", onClick = onSounds)
+        QuietButton("Sounds & alphabet", onClick = onOpenSounds)
         Spacer(Modifier.height(10.dp))
-        QuietButton("Settings", onClick = onSettings)
+        QuietButton("Settings", onClick = onOpenSettings)
 
         Spacer(Modifier.height(24.dp))
         // Hidden at zero, so a first run never shows "0 sessions so far."

@@ -47,13 +47,13 @@ fun OnboardingScreen(vm: StudyViewModel, onDone: () -> Unit) {
         horizontalAlignment = Alignment.Start,
     ) {
         // Pages 0 to 2 advance one at a time. Any value of 3 or more shows the last question.
-        // setOnboarded(true) is called only after that last answer, so leaving earlier never marks
+        // onboarded is set to true only after that last answer, so leaving earlier never marks
         // setup as done.
         when (step) {
             0 -> Welcome { step = 1 }
             1 -> SpeakerQuestion(vm) { step = 2 }
             2 -> AddressQuestion(vm) { step = 3 }
-            else -> SpeakingQuestion(vm) { vm.prefs.setOnboarded(true); onDone() }
+            else -> SpeakingQuestion(vm) { vm.prefs.onboarded = true; onDone() }
         }
     }
 }

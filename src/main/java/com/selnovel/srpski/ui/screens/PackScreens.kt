@@ -34,7 +34,7 @@ import com.selnovel.srpski.ui.PrimaryButton
 import com.selnovel.srpski.ui.ScreenHeader
 
 @Composable
-fun PacksScreen(vm: StudyViewModel, onOpen: (Pack) -> Unit, onBack: () -> Unit) {
+fun PacksScreen(vm: StudyViewModel, onOpenPack: (Pack) -> Unit, onBack: () -> Unit) {
     Column(
         Modifier
             .fillMaxSize()
@@ -47,8 +47,8 @@ fun PacksScreen(vm: StudyViewModel, onOpen: (Pack) -> Unit, onBack: () -> Unit) 
             // since null == false is false.
             items(PACKS, key = { it.id }) { pack ->
                 // cards that have been reviewed at least once
-                val learned = pack.cards.count { vm.states[it.id]?.isNew() == false }
-                PackRow(pack, learned) { onOpen(pack) }
+                val learned = pack.cards.count { vm.states[it.id]?.isNew == false }
+                PackRow(pack, learned) { onOpenPack(pack) }
             }
             item { Spacer(Modifier.height(8.dp)) }
         }
@@ -66,7 +66,7 @@ private fun PackRow(pack: Pack, learned: Int, onClick: () -> Unit) {
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
-                Text(pack.title, style = MaterialTheme.typography.titleLarge)
+                Text(pack.titleSr, style = MaterialTheme.typography.titleLarge)
                 Text(pack.titleEn, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
             }
             Text(
@@ -90,13 +90,13 @@ private fun PackRow(pack: Pack, learned: Int, onClick: () -> Unit) {
 }
 
 @Composable
-fun PackDetailScreen(pack: Pack, vm: StudyViewModel, voice: Voice, onStudy: () -> Unit, onBack: () -> Unit) {
+fun PackDetailScreen(pack: Pack, vm: StudyViewModel, voice: Voice, onStartSession: () -> Unit, onBack: () -> Unit) {
     Column(
         Modifier
             .fillMaxSize()
             .padding(horizontal = 20.dp, vertical = 12.dp),
     ) {
-        ScreenHeader(pack.title, pack.titleEn, onBack)
+        ScreenHeader(pack.titleSr, pack.titleEn, onBack)
         // weight(1f) lets the list take the leftover height, so the study button stays visible
         // below it.
         LazyColumn(Modifier.weight(1f), contentPadding = PaddingValues(bottom = 12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -104,11 +104,11 @@ fun PackDetailScreen(pack: Pack, vm: StudyViewModel, voice: Voice, onStudy: () -
             items(pack.cards, key = { it.id }) { PhraseRow(it, vm.speaker, vm.address, voice) }
         }
         Spacer(Modifier.height(12.dp))
-        // The session is started before onStudy navigates away, so it already holds this pack's
+        // The session is started before onStartSession navigates away, so it already holds this pack's
         // cards.
         PrimaryButton("Study this pack", onClick = {
             vm.startPackSession(pack.cards)
-            onStudy()
+            onStartSession()
         })
     }
 }
@@ -136,12 +136,12 @@ private fun PhraseRow(card: Card, speaker: Speaker, address: Address, voice: Voi
                 }
             }
         }
-        // An alternate form shows only when the card has an srVi variant. Under TI it offers the
-        // srVi wording, and under VI the plain sr one. With no srVi, or any other address, nothing
+        // An alternate form shows only when the card has an srFormal variant. Under TI it offers the
+        // srFormal wording, and under VI the plain sr one. With no srFormal, or any other address, nothing
         // extra is shown.
         val alt = when {
-            card.srVi != null && address == Address.TI -> "to an elder: ${card.srVi}"
-            card.srVi != null && address == Address.VI -> "informally: ${card.sr}"
+            card.srFormal != null && address == Address.TI -> "to an elder: ${card.srFormal}"
+            card.srFormal != null && address == Address.VI -> "informally: ${card.sr}"
             else -> null
         }
         if (alt != null) {

@@ -1,0 +1,89 @@
+package com.selnovel.srpski
+
+import android.os.Looper
+import android.speech.tts.TextToSpeech
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowTextToSpeech
+import java.time.Duration
+
+/** Starts MainActivity as a phone would and reads and taps its screen through Compose semantics. */
+class Ui {
+    val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val activity: MainActivity get() = controller.get()
+
+    init { idle() }
+
+    fun idle(ms: Long = 50) {
+        repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)) }
+    }
+
+    private fun roots(): List<ViewRootForTest> {
+        val found = mutableListOf<ViewRootForTest>()
+        fun walk(v: View) {
+            if (v is ViewRootForTest) found += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { walk(it.window!!.decorView) }
+        return found
+    }
+
+    fun nodes(): List<SemanticsNode> = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun SemanticsNode.strings(): List<String> =
+        (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)))
+            .map(AnnotatedString::text) + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /** Every text on the screen, in order. */
+    fun texts(): List<String> = nodes().flatMap { it.strings() }
+
+    fun has(text: String): Boolean = texts().any { text in it }
+
+    private fun node(text: String): SemanticsNode =
+        nodes().firstOrNull { n -> n.strings().any { it == text } && SemanticsActions.OnClick in n.config }
+            ?: error("no \"$text\" to tap on ${texts()}")
+
+    fun tap(text: String) {
+        node(text).config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    fun type(text: String) {
+        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    fun slide(to: Float) {
+        nodes().first { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!.invoke(to)
+        idle()
+    }
+
+    fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+    }
+
+    /** Answers the onboarding pages: masculine, ti, speaking on. */
+    fun onboard(): Ui = apply { listOf("Hajde", "Gladan sam — masculine", "Ti — partner, friends", "Yes, push me to speak").forEach(::tap) }
+
+    val tts get() = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+
+    /** The engine binds; [locales] are the voices it has. */
+    fun engineReady(vararg locales: java.util.Locale) {
+        locales.forEach(ShadowTextToSpeech::addLanguageAvailability)
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        idle()
+    }
+}
