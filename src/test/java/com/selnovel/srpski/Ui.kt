@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import com.selnovel.srpski.study.StudyViewModel
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -22,6 +24,9 @@ import java.time.Duration
 class Ui {
     val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
     val activity: MainActivity get() = controller.get()
+
+    /** The app's one view model, as SelnovelApp gets it. */
+    val vm: StudyViewModel get() = ViewModelProvider(activity)[StudyViewModel::class.java]
 
     init { idle() }
 
@@ -51,13 +56,22 @@ class Ui {
 
     fun has(text: String): Boolean = texts().any { text in it }
 
-    private fun node(text: String): SemanticsNode =
-        nodes().firstOrNull { n -> n.strings().any { it == text } && SemanticsActions.OnClick in n.config }
-            ?: error("no \"$text\" to tap on ${texts()}")
-
-    fun tap(text: String) {
-        node(text).config[SemanticsActions.OnClick].action!!.invoke()
+    /** Taps the first control that shows [text], or the [last] one (a tile bank comes after the answer). */
+    fun tap(text: String, last: Boolean = false) {
+        val matches = nodes().filter { n -> n.strings().any { it == text } && SemanticsActions.OnClick in n.config }
+        val node = (if (last) matches.lastOrNull() else matches.firstOrNull()) ?: error("no \"$text\" to tap on ${texts()}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
+    }
+
+    /** Waits for work off the main thread (the update check) until [text] shows. */
+    fun waitFor(text: String, seconds: Int = 15) {
+        repeat(seconds * 10) {
+            if (has(text)) return
+            Thread.sleep(100)
+            idle(10)
+        }
+        error("\"$text\" never showed on ${texts()}")
     }
 
     fun type(text: String) {
