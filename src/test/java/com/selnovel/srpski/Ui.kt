@@ -22,6 +22,12 @@ import java.time.Duration
 
 /** Starts MainActivity as a phone would and reads and taps its screen through Compose semantics. */
 class Ui {
+    init {
+        // lifecycle keeps the first Application it meets in a static; a phone has one per process,
+        // but Robolectric makes one per test, so each test starts as a fresh install.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").run { isAccessible = true; set(null, null) }
+    }
+
     val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
     val activity: MainActivity get() = controller.get()
 
