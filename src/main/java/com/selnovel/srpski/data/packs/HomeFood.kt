@@ -9,7 +9,7 @@ import com.selnovel.srpski.model.Pack
  * that prefix keeps ids distinct from the other packs even when the Serbian text repeats: "Hoćeš
  * li kafu?" is also card "q.hoces-kafu". Cards after the "// ──" headings set kind =
  * CardKind.WORD. Every other card takes Card's default kind. listOf keeps the written order. The
- * feminine field is set only where the speaker's own gender changes the sentence: Gladan → Gladna,
+ * srFeminine field is set only where the speaker's own gender changes the sentence: Gladan → Gladna,
  * Žedan → Žedna, Sit → Sita. The srFormal field is set only on lines addressed to someone, and it
  * swaps the ti-form for the vi-form: "molim te" → "molim vas". Hyphens in literal join the English
  * words that render one Serbian word, so "I-want, thanks" glosses "Hoću, hvala". Notes split with
