@@ -24,8 +24,8 @@ import com.selnovel.srpski.speech.Voice
 // ComposableSingletons$ComponentsKt, the class the Compose compiler would otherwise generate.
 
 @Composable
-fun PrimaryButton(label: String, onClick: () -> Unit) {
-    Button(onClick = onClick, modifier = Modifier.fillMaxWidth()) { Text(label) }
+fun PrimaryButton(label: String, enabled: Boolean = true, onClick: () -> Unit) {
+    Button(onClick = onClick, enabled = enabled, modifier = Modifier.fillMaxWidth()) { Text(label) }
 }
 
 @Composable

@@ -138,7 +138,7 @@ private fun Build(card: Card, vm: StudyViewModel, voice: Voice) {
     DrillFrame(actions = {
         val v = verdict
         if (v != null) ContinueButton(vm, v)
-        else CheckButton(placed.isNotEmpty()) {
+        else PrimaryButton("Check", enabled = placed.isNotEmpty()) {
             verdict = Answers.judge(placed.joinToString(" ") { bank[it] }, text)
             voice.speak(text)
         }
@@ -171,7 +171,7 @@ private fun Produce(card: Card, vm: StudyViewModel, voice: Voice) {
     DrillFrame(actions = {
         val v = verdict
         if (v != null) ContinueButton(vm, v)
-        else CheckButton(typed.isNotBlank()) {
+        else PrimaryButton("Check", enabled = typed.isNotBlank()) {
             verdict = Answers.judge(typed, text)
             voice.speak(text)
         }
@@ -221,7 +221,7 @@ private fun Finished(vm: StudyViewModel, onDone: () -> Unit) {
     // An empty queue here means the session had nothing in it from the start.
     val summary = if (vm.queue.isEmpty()) "Nothing to study right now."
     else "Done: ${count(vm.answered, "answer")}, ${count(vm.stumbles, "stumble")}."
-    DrillFrame(actions = { PrimaryButton("Back home", onDone) }) {
+    DrillFrame(actions = { PrimaryButton("Back home", onClick = onDone) }) {
         Spacer(Modifier.height(24.dp))
         Prompt(summary)
     }
@@ -276,12 +276,6 @@ private fun ContinueButton(vm: StudyViewModel, verdict: Answers.Verdict) {
         Answers.Verdict.WRONG -> Grade.AGAIN
     }
     PrimaryButton("Continue") { vm.grade(grade) }
-}
-
-/** PrimaryButton has no enabled flag, so Check is its own button. */
-@Composable
-private fun CheckButton(enabled: Boolean, onClick: () -> Unit) {
-    Button(onClick = onClick, enabled = enabled, modifier = Modifier.fillMaxWidth()) { Text("Check") }
 }
 
 @Composable
