@@ -18,7 +18,8 @@ import org.robolectric.annotation.Config
 
 /** Job 8: settings are stored, progress resets only on confirm, and the update check reports each outcome. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2000dp")
+// A common phone width, on which the slider's stop for 13 reports 12.999999.
+@Config(qualifiers = "w360dp-h2000dp")
 class SettingsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = Prefs(app)
@@ -31,6 +32,9 @@ class SettingsTest {
         val ui = settings()
         assertTrue(ui.has("Version 1.0"))
         listOf("Female", "Strangers & elders (vi)", "Off").forEach(ui::tap)
+        // A finger on each of the slider's stops picks that stop's number.
+        val picked = (0..18).map { ui.touchSlider(it / 18f); ui.vm.newPerSession }
+        assertEquals((2..20).toList(), picked)
         ui.slide(10f)
         assertTrue(ui.has("New cards per session: 10"))
         fun stored() = listOf(prefs.speaker, prefs.address, prefs.speakingEnabled, prefs.newPerSession)

@@ -1,9 +1,12 @@
 package com.selnovel.srpski
 
 import android.os.Looper
+import android.os.SystemClock
 import android.speech.tts.TextToSpeech
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -88,6 +91,19 @@ class Ui {
     fun slide(to: Float) {
         nodes().first { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!.invoke(to)
         idle()
+    }
+
+    /** Taps the slider's track at [fraction] of its width, as a finger would. */
+    fun touchSlider(fraction: Float) {
+        val root = roots().first()
+        val slider = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).first { SemanticsActions.SetProgress in it.config }.layoutInfo.coordinates
+        val x = slider.positionInRoot().x + (slider.size.width - 1) * fraction
+        val y = slider.positionInRoot().y + slider.size.height / 2f
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            root.view.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0))
+            idle()
+        }
     }
 
     fun back() {

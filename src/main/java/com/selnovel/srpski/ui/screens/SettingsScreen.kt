@@ -35,6 +35,7 @@ import com.selnovel.srpski.ui.QuietButton
 import com.selnovel.srpski.ui.ScreenHeader
 import com.selnovel.srpski.update.Updater
 import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
 
 /**
  * Settings for speaker gender, form of address, speech, session pace and voice, plus update checks
@@ -124,10 +125,11 @@ fun SettingsScreen(
             color = MaterialTheme.colorScheme.onSurfaceVariant,
         )
         // 17 inner steps between the two ends give 19 stops, one for each whole number from 2 to
-        // 20, so toInt() lands on the value the user picked.
+        // 20. A stop can come back a hair under its number (12.999999), so roundToInt() lands on
+        // the value the user picked.
         Slider(
             value = vm.newPerSession.toFloat(),
-            onValueChange = { vm.chooseNewPerSession(it.toInt()) },
+            onValueChange = { vm.chooseNewPerSession(it.roundToInt()) },
             valueRange = 2f..20f,
             steps = 17,
         )
