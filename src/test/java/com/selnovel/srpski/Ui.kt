@@ -95,13 +95,12 @@ class Ui {
 
     /** Taps the slider's track at [fraction] of its width, as a finger would. */
     fun touchSlider(fraction: Float) {
-        val root = roots().first()
-        val slider = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).first { SemanticsActions.SetProgress in it.config }.layoutInfo.coordinates
+        val slider = nodes().first { SemanticsActions.SetProgress in it.config }.layoutInfo.coordinates
         val x = slider.positionInRoot().x + (slider.size.width - 1) * fraction
         val y = slider.positionInRoot().y + slider.size.height / 2f
         val time = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            root.view.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0))
+            roots().first().view.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0))
             idle()
         }
     }
