@@ -5,10 +5,17 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.SlowMotionVideo
 import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -19,9 +26,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.selnovel.srpski.speech.Voice
-
-// The content lambdas here all capture a parameter: the two that capture nothing live in
-// ComposableSingletons$ComponentsKt, the class the Compose compiler would otherwise generate.
 
 @Composable
 fun PrimaryButton(label: String, enabled: Boolean = true, onClick: () -> Unit) {
@@ -49,7 +53,9 @@ fun StatTile(value: String, label: String, modifier: Modifier = Modifier) {
 @Composable
 fun ScreenHeader(title: String, subtitle: String? = null, onBack: () -> Unit) {
     Row(Modifier.fillMaxWidth().padding(bottom = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-        IconButton(onClick = onBack, content = `ComposableSingletons$ComponentsKt`.lambda_1)
+        IconButton(onClick = onBack) {
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
+        }
         Column(Modifier.weight(1f)) {
             Text(title, style = MaterialTheme.typography.headlineMedium)
             if (subtitle != null) {
@@ -64,11 +70,11 @@ fun ScreenHeader(title: String, subtitle: String? = null, onBack: () -> Unit) {
 fun ListenControls(text: String, voice: Voice) {
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
         Box(Modifier.weight(1f)) { PrimaryButton("Listen") { voice.speak(text) } }
-        OutlinedButton(
-            onClick = { voice.speak(text, slow = true) },
-            modifier = Modifier.weight(1f),
-            content = `ComposableSingletons$ComponentsKt`.lambda_2,
-        )
+        OutlinedButton(onClick = { voice.speak(text, slow = true) }, modifier = Modifier.weight(1f)) {
+            Icon(Icons.Filled.SlowMotionVideo, contentDescription = null, modifier = Modifier.size(18.dp))
+            Spacer(Modifier.width(8.dp))
+            Text("Slowly")
+        }
     }
 }
 
