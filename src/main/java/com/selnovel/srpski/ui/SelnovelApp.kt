@@ -14,6 +14,15 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.selnovel.srpski.speech.Voice
 import com.selnovel.srpski.study.StudyViewModel
+import com.selnovel.srpski.ui.screens.FrameDetailScreen
+import com.selnovel.srpski.ui.screens.FramesScreen
+import com.selnovel.srpski.ui.screens.HomeScreen
+import com.selnovel.srpski.ui.screens.OnboardingScreen
+import com.selnovel.srpski.ui.screens.PackDetailScreen
+import com.selnovel.srpski.ui.screens.PacksScreen
+import com.selnovel.srpski.ui.screens.SessionScreen
+import com.selnovel.srpski.ui.screens.SettingsScreen
+import com.selnovel.srpski.ui.screens.SoundsScreen
 
 /**
  * Jednostavna ekranska-stack navigacija (bez tranzicija).
@@ -26,16 +35,15 @@ fun SelnovelApp(voice: Voice) {
     val screenState = remember {
         mutableStateOf<Screen>(if (vm.prefs.onboarded) Screen.Home else Screen.Onboarding)
     }
-    var screen: Screen = screenState.value
+    val screen = screenState.value
 
     // On Home and Onboarding the handler is disabled, so system back falls through to the default
     // behaviour instead of being consumed here.
-    val canGoBack: Boolean = screen != Screen.Home && screen != Screen.Onboarding
+    val canGoBack = screen != Screen.Home && screen != Screen.Onboarding
     BackHandler(enabled = canGoBack) {
         // Reads the state at the moment of the press, so the branch matches the screen actually
         // shown.
-        val cur: Screen = screenState.value
-        when (cur) {
+        when (screenState.value) {
             is Screen.PackDetail -> go(voice, screenState, Screen.Packs)
             is Screen.FrameDetail -> go(voice, screenState, Screen.Frames)
             is Screen.Session -> {
@@ -55,8 +63,8 @@ fun SelnovelApp(voice: Voice) {
             .systemBarsPadding()
     ) {
         when (screen) {
-            is Screen.Onboarding -> com.selnovel.srpski.ui.screens.OnboardingScreen(vm, { go(voice, screenState, Screen.Home) })
-            is Screen.Home -> com.selnovel.srpski.ui.screens.HomeScreen(
+            is Screen.Onboarding -> OnboardingScreen(vm) { go(voice, screenState, Screen.Home) }
+            is Screen.Home -> HomeScreen(
                 vm = vm,
                 onStartSession = { go(voice, screenState, Screen.Session) },
                 onOpenPacks = { go(voice, screenState, Screen.Packs) },
@@ -64,13 +72,13 @@ fun SelnovelApp(voice: Voice) {
                 onOpenSounds = { go(voice, screenState, Screen.Sounds) },
                 onOpenSettings = { go(voice, screenState, Screen.Settings) },
             )
-            is Screen.Session -> com.selnovel.srpski.ui.screens.SessionScreen(vm, voice, { go(voice, screenState, Screen.Home) })
-            is Screen.Packs -> com.selnovel.srpski.ui.screens.PacksScreen(vm, onOpenPack = { pack -> go(voice, screenState, Screen.PackDetail(pack)) }, onBack = { go(voice, screenState, Screen.Home) })
-            is Screen.PackDetail -> com.selnovel.srpski.ui.screens.PackDetailScreen(screen.pack, vm, voice, onStartSession = { go(voice, screenState, Screen.Session) }, onBack = { go(voice, screenState, Screen.Packs) })
-            is Screen.Frames -> com.selnovel.srpski.ui.screens.FramesScreen(onOpenFrame = { frame -> go(voice, screenState, Screen.FrameDetail(frame)) }, onBack = { go(voice, screenState, Screen.Home) })
-            is Screen.FrameDetail -> com.selnovel.srpski.ui.screens.FrameDetailScreen(screen.frame, voice, onBack = { go(voice, screenState, Screen.Frames) })
-            is Screen.Sounds -> com.selnovel.srpski.ui.screens.SoundsScreen(voice, onBack = { go(voice, screenState, Screen.Home) })
-            is Screen.Settings -> com.selnovel.srpski.ui.screens.SettingsScreen(vm, voice, onBack = { go(voice, screenState, Screen.Home) })
+            is Screen.Session -> SessionScreen(vm, voice) { go(voice, screenState, Screen.Home) }
+            is Screen.Packs -> PacksScreen(vm, onOpenPack = { pack -> go(voice, screenState, Screen.PackDetail(pack)) }, onBack = { go(voice, screenState, Screen.Home) })
+            is Screen.PackDetail -> PackDetailScreen(screen.pack, vm, voice, onStartSession = { go(voice, screenState, Screen.Session) }, onBack = { go(voice, screenState, Screen.Packs) })
+            is Screen.Frames -> FramesScreen(onOpenFrame = { frame -> go(voice, screenState, Screen.FrameDetail(frame)) }, onBack = { go(voice, screenState, Screen.Home) })
+            is Screen.FrameDetail -> FrameDetailScreen(screen.frame, voice, onBack = { go(voice, screenState, Screen.Frames) })
+            is Screen.Sounds -> SoundsScreen(voice, onBack = { go(voice, screenState, Screen.Home) })
+            is Screen.Settings -> SettingsScreen(vm, voice, onBack = { go(voice, screenState, Screen.Home) })
         }
     }
 }
