@@ -120,8 +120,7 @@ fun HomeScreen(
 private fun greeting(): String {
     // Hours use the device's local time: 4–10 morning, 11–17 day, 18–22 evening, and 23 plus 0–3
     // night (23:30 gives "Laku noć").
-    val h = LocalTime.now().hour
-    return when (h) {
+    return when (LocalTime.now().hour) {
         in 4..10 -> "Dobro jutro"
         in 11..17 -> "Dobar dan"
         in 18..22 -> "Dobro veče"
