@@ -148,7 +148,7 @@ class StudyViewModel(app: Application) : AndroidViewModel(app) {
     fun chooseSpeaking(value: Boolean) { speakingEnabled = value; prefs.speakingEnabled = value }
     fun chooseNewPerSession(value: Int) {
         // Prefs get the clamped value, not the raw input.
-        newPerSession = value.coerceIn(2, 20); prefs.newPerSession = newPerSession
+        newPerSession = value.coerceIn(Prefs.MIN_NEW_PER_SESSION, Prefs.MAX_NEW_PER_SESSION); prefs.newPerSession = newPerSession
     }
 
     fun resetProgress() {

@@ -26,6 +26,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import com.selnovel.srpski.data.Prefs
 import com.selnovel.srpski.model.Address
 import com.selnovel.srpski.model.Speaker
 import com.selnovel.srpski.speech.Voice
@@ -130,7 +131,7 @@ fun SettingsScreen(
         Slider(
             value = vm.newPerSession.toFloat(),
             onValueChange = { vm.chooseNewPerSession(it.roundToInt()) },
-            valueRange = 2f..20f,
+            valueRange = Prefs.MIN_NEW_PER_SESSION.toFloat()..Prefs.MAX_NEW_PER_SESSION.toFloat(),
             steps = 17,
         )
 
