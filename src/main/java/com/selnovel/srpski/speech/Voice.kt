@@ -2,7 +2,6 @@ package com.selnovel.srpski.speech
 
 import android.content.Context
 import android.speech.tts.TextToSpeech
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import java.util.Locale

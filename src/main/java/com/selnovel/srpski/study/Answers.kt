@@ -1,7 +1,6 @@
 package com.selnovel.srpski.study
 
 import java.text.Normalizer
-import java.util.Locale
 
 /**
  * Serbian answer‑matching. Pure functions, no I/O.
