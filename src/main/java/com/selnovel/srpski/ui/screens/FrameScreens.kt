@@ -80,7 +80,7 @@ fun FrameDetailScreen(frame: Frame, voice: Voice, onBack: () -> Unit) {
     // Throws if the frame has no fillers. Otherwise index stays within 0..lastIndex, because
     // "Next" is only offered before the last filler and the last one offers "Start again" instead.
     val filler = frame.fillers[index]
-    val s = frame.sentence(filler)
+    val sentence = frame.sentence(filler)
     // Requires revealed, so the last filler still gets a "Check" step before "Start again"
     // replaces "Next".
     val isLast = index == frame.fillers.lastIndex && revealed
@@ -105,7 +105,7 @@ fun FrameDetailScreen(frame: Frame, voice: Voice, onBack: () -> Unit) {
             Text(frame.sentenceEn(filler), Modifier.fillMaxWidth(), style = MaterialTheme.typography.headlineMedium, textAlign = TextAlign.Center)
             Spacer(Modifier.height(24.dp))
             if (revealed) {
-                SerbianText(s)
+                SerbianText(sentence)
                 Spacer(Modifier.height(10.dp))
                 // The arrow is shown only when the filler's form differs from its base. An equal
                 // form is labelled unchanged instead.
@@ -118,7 +118,7 @@ fun FrameDetailScreen(frame: Frame, voice: Voice, onBack: () -> Unit) {
                         style = MaterialTheme.typography.bodyMedium, textAlign = TextAlign.Center)
                 }
                 Spacer(Modifier.height(18.dp))
-                ListenControls(s, voice)
+                ListenControls(sentence, voice)
             } else {
                 Text("Say the whole sentence, then check.", Modifier.fillMaxWidth(),
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -130,9 +130,9 @@ fun FrameDetailScreen(frame: Frame, voice: Voice, onBack: () -> Unit) {
             }
         }
         if (!revealed) {
-            // Reveals and speaks the same sentence s that SerbianText shows, so the learner hears
+            // Reveals and speaks the same sentence that SerbianText shows, so the learner hears
             // exactly what appears.
-            PrimaryButton("Check") { revealed = true; voice.speak(s) }
+            PrimaryButton("Check") { revealed = true; voice.speak(sentence) }
         } else if (isLast) {
             PrimaryButton("Start again") { index = 0; revealed = false }
             Spacer(Modifier.height(8.dp))
