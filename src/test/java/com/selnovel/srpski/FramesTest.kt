@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 6: a pattern drill asks in English, reveals and speaks the Serbian, and cycles its fillers. */
+/** A pattern drill asks in English, reveals and speaks the Serbian, and cycles its fillers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class FramesTest {

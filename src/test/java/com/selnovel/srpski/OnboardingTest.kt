@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 1: the first start asks four pages, stores each answer, and later starts open Home. */
+/** The first start asks four pages, stores each answer, and later starts open Home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class OnboardingTest {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 4-5: the pack list with progress, a pack's forms, and studying one pack. */
+/** The pack list with progress, a pack's forms, and studying one pack. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h4000dp")
 class PacksTest {

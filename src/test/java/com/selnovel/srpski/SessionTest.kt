@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.time.LocalDate
 
-/** Job 3: a session introduces, drills, requeues a miss, saves grades and counts itself. */
+/** A session introduces, drills, requeues a miss, saves grades and counts itself. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class SessionTest {

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 8: settings are stored, progress resets only on confirm, and the update check reports each outcome. */
+/** Settings are stored, progress resets only on confirm, and the update check reports each outcome. */
 @RunWith(RobolectricTestRunner::class)
 // A common phone width, on which the slider's stop for 13 reports 12.999999.
 @Config(qualifiers = "w360dp-h2000dp")

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 7: the alphabet, filtered to the hard letters or not, with cards; a row speaks its word. */
+/** The alphabet, filtered to the hard letters or not, with cards; a row speaks its word. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h5000dp")
 class SoundsTest {

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowTextToSpeech
 
-/** Job 9: the voice picks Serbian, falls back to Croatian, says when there is none; speech stops and ends with the app. */
+/** The voice picks Serbian, falls back to Croatian, says when there is none; speech stops and ends with the app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class VoiceTest {
